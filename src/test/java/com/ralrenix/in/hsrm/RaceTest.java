@@ -128,6 +128,9 @@ public class RaceTest {
 		Play.run(game, "wait 0.5");
 		assertEquals(2, RacingMadness.Life_Avail);
 		assertTrue(Enemy_Car.BongSprite.getScaleX() > 1);
+		for (Enemy_Car car : cars) {
+			car.Enemy_Obj_Y = -2000; // out of reach, so that no later hit restarts the crack
+		}
 		Play.run(game, "wait 0.6");
 		assertFalse("the crack hides when its scaling ends", Enemy_Car.BongSprite.isVisible());
 	}
