@@ -59,6 +59,12 @@ public class RaceTest {
 		enemy.Enemy_Obj_Y = Level.my.My_Car_Y - 20;
 	}
 
+	/** Puts a pickup on the player's car. */
+	static void onCar(Friendly_Object friend) {
+		friend.Friendly_Obj_X = Level.my.My_Car_X;
+		friend.Friendly_Obj_Y = Level.my.My_Car_Y;
+	}
+
 	@Test
 	public void raceStartsAtLevelOne() throws Exception {
 		assertEquals(1, game.mLevelNumber);
@@ -160,9 +166,7 @@ public class RaceTest {
 
 	@Test
 	public void lifePickupGivesAJump() throws Exception {
-		Life life = first(Level.Friend, Life.class);
-		life.Friendly_Obj_X = Level.my.My_Car_X;
-		life.Friendly_Obj_Y = Level.my.My_Car_Y;
+		onCar(first(Level.Friend, Life.class));
 		Play.run(game, "wait 0.016");
 		assertEquals(1, RacingMadness.caught);
 		assertEquals(1, RacingMadness.jump_collect);
@@ -179,9 +183,7 @@ public class RaceTest {
 
 	@Test
 	public void starsSlowEnemiesAndShieldTheCar() throws Exception {
-		Double_Star doubleStar = first(Level.Friend, Double_Star.class);
-		doubleStar.Friendly_Obj_X = Level.my.My_Car_X;
-		doubleStar.Friendly_Obj_Y = Level.my.My_Car_Y;
+		onCar(first(Level.Friend, Double_Star.class));
 		Play.run(game, "wait 0.016");
 		assertTrue(Double_Star.star);
 		Enemy_Car car = first(Level.Enemy, Enemy_Car.class);
@@ -190,9 +192,7 @@ public class RaceTest {
 		assertEquals("enemy cars creep", carY + 2, car.Enemy_Obj_Y, 0.01);
 
 		game.loadLevel(2);
-		Special_Star specialStar = first(Level.Friend, Special_Star.class);
-		specialStar.Friendly_Obj_X = Level.my.My_Car_X;
-		specialStar.Friendly_Obj_Y = Level.my.My_Car_Y;
+		onCar(first(Level.Friend, Special_Star.class));
 		Play.run(game, "wait 0.016");
 		assertTrue(Special_Star.specialstar);
 		assertEquals("[gfx/car.png]", Level.my.My_CarTexture.getTextureSources().toString());
