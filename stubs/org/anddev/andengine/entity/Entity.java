@@ -21,10 +21,6 @@ public class Entity implements IEntity {
 		this.mY = pY;
 	}
 
-	public float getX() {
-		return this.mX;
-	}
-
 	public float getY() {
 		return this.mY;
 	}
