@@ -27,6 +27,7 @@ public class Double_Star extends Friendly_Object{
 			Friendly_Obj_X = RacingMadness.getx(30) + (float)(Math.random() * RacingMadness.getx(250));
 			Friendly_Object_Speed_Y = (float)(Math.random() * 50) + 30;
 			FriendlySprite.setPosition(Friendly_Obj_X, Friendly_Obj_Y);
+			FriendlySprite.setVisible(true);
 		}
 		}
 	}
@@ -47,6 +48,8 @@ public class Double_Star extends Friendly_Object{
 			two_star--;
 			if(two_star <= 0)
 			{
+				// Restoring 200 gives the next pickup a full run.
+				two_star = 200;
 				this.star = false;
 			}
 		}

@@ -103,7 +103,7 @@ public class Enemy_Car extends Enemy_Object{
 	{
 		// A special star disables enemy collisions entirely. Touch stops one contact being counted
 		// twice.
-		if(!Special_Star.specialstar && !Touch)
+		if(!Special_Star.specialstar)
 		{
 		if(My_Car.state.equals("running"))
 		{

@@ -49,7 +49,8 @@ public class Life extends Friendly_Object{
 			mContext.Jump_On();
 			RacingMadness.jumpText.setText(""+RacingMadness.caught);
 		}
-	}
 		return true;
+	}
+		return false;
 	}
 }

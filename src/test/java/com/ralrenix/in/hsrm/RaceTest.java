@@ -130,15 +130,16 @@ public class RaceTest {
 		assertTrue(shadowOf((Vibrator) game.getSystemService(Context.VIBRATOR_SERVICE)).isVibrating());
 
 		// While protection lasts a second car can't hit.
+		cars.get(0).Enemy_Obj_Y = -2000; // the car that hit stays on the road, far from respawning
 		onCar(cars.get(1));
 		Play.run(game, "wait 0.5");
 		assertEquals(2, RacingMadness.Life_Avail);
 		assertTrue(Enemy_Car.BongSprite.getScaleX() > 1);
-		for (Enemy_Car car : cars) {
-			car.Enemy_Obj_Y = -2000; // out of reach, so that no later hit restarts the crack
-		}
+		cars.get(1).Enemy_Obj_Y = -2000; // out of reach, so that no later hit restarts the crack
 		Play.run(game, "wait 0.6");
 		assertFalse("the crack hides when its scaling ends", Enemy_Car.BongSprite.isVisible());
+		assertFalse("the car that hit counts the protection down too", Enemy_Car.check);
+		assertTrue(Level.my.My_Car_sprite.isVisible());
 	}
 
 	@Test
@@ -183,13 +184,22 @@ public class RaceTest {
 
 	@Test
 	public void starsSlowEnemiesAndShieldTheCar() throws Exception {
-		onCar(first(Level.Friend, Double_Star.class));
+		Double_Star doubleStar = first(Level.Friend, Double_Star.class);
+		onCar(doubleStar);
 		Play.run(game, "wait 0.016");
 		assertTrue(Double_Star.star);
 		Enemy_Car car = first(Level.Enemy, Enemy_Car.class);
 		float carY = car.Enemy_Obj_Y;
 		Play.run(game, "wait 0.016");
 		assertEquals("enemy cars creep", carY + 2, car.Enemy_Obj_Y, 0.01);
+		car.Enemy_Obj_Y = Level.Enemy.get(1).Enemy_Obj_Y = -2000;
+		doubleStar.Friendly_Obj_Y = RacingMadness.gety(480);
+		Play.run(game, "wait 3.4");
+		assertFalse(Double_Star.star);
+		assertTrue("a double star shows again above the road", doubleStar.FriendlySprite.isVisible());
+		onCar(doubleStar);
+		Play.run(game, "wait 0.05");
+		assertTrue("a second double star freezes for its full run", Double_Star.star);
 
 		game.loadLevel(2);
 		onCar(first(Level.Friend, Special_Star.class));
