@@ -192,7 +192,9 @@ public class RaceTest {
 		float carY = car.Enemy_Obj_Y;
 		Play.run(game, "wait 0.016");
 		assertEquals("enemy cars creep", carY + 2, car.Enemy_Obj_Y, 0.01);
-		car.Enemy_Obj_Y = Level.Enemy.get(1).Enemy_Obj_Y = -2000;
+		for (Enemy_Object enemy : Level.Enemy) {
+			enemy.Enemy_Obj_Y = -2000; // out of reach while the freeze runs out
+		}
 		doubleStar.Friendly_Obj_Y = RacingMadness.gety(480);
 		Play.run(game, "wait 3.4");
 		assertFalse(Double_Star.star);
