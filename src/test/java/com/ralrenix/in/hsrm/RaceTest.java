@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 1 to 7, played through RacingMadness as it runs, and the rules they rest on. */
+/** The race, played through RacingMadness as it runs, and the rules it rests on. */
 @RunWith(RobolectricTestRunner.class)
 public class RaceTest {
 

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 8: the score dialog that opens when the race ends, posting through the TwitterApp stand-in. */
+/** The score dialog that opens when the race ends, posting through the TwitterApp stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class TwitterPostTest {
 
