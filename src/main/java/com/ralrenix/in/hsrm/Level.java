@@ -96,9 +96,7 @@ public class Level {
 								// Only the exact string "yes" creates the object. Any other value
 								// skips it silently.
 								if(availability.equals("yes"))	{
-									Oil oil_obj;
-									oil_obj = new Oil(context);
-									Enemy.add(oil_obj);
+									Enemy.add(new Oil(context));
 								}
 							}
 							else if(type.equals("Tire")){
@@ -107,9 +105,7 @@ public class Level {
 								int y1 = (int) RacingMadness.gety(-50);
 								if(availability.equals("yes"))
 								{
-									Tire tire_obj;
-									tire_obj = new Tire(context,x1,y1,false);
-									Enemy.add(tire_obj);
+									Enemy.add(new Tire(context,x1,y1,false));
 								}
 							}
 							else if(type.equals("Tire_no")){
@@ -122,9 +118,7 @@ public class Level {
 								
 								for(int i = 0 ; i < Tire_count; i++){
 								
-									Tire tire_obj;
-									tire_obj = new Tire(context,x1,y1,false);
-									Enemy.add(tire_obj);
+									Enemy.add(new Tire(context,x1,y1,false));
 									
 								}
 							}
@@ -133,27 +127,21 @@ public class Level {
 								String availability = SAXUtils.getAttributeOrThrow(pAttributes,"availability");
 								if(availability.equals("yes"))
 								{
-									Man Man_obj;
-									Man_obj = new Man(mEngine,context);
-									Enemy.add(Man_obj);
+									Enemy.add(new Man(mEngine,context));
 								}
 							}
 
 							else if(type.equals("DoubleStar")){
 								String availability = SAXUtils.getAttributeOrThrow(pAttributes,"availability");
 								if(availability.equals("yes"))	{
-									Double_Star double_obj;
-									double_obj = new Double_Star(context);
-									Friend.add(double_obj);
+									Friend.add(new Double_Star(context));
 								}
 							}
 
 							else if(type.equals("Special_Star")){
 								String availability = SAXUtils.getAttributeOrThrow(pAttributes,"availability");
 								if(availability.equals("yes"))	{
-									Special_Star special_obj;
-									special_obj = new Special_Star(context);
-									Friend.add(special_obj);
+									Friend.add(new Special_Star(context));
 
 									
 								}
@@ -180,7 +168,6 @@ public class Level {
 							}
 							
 							else if(type.equals("Enemy_Car")){
-								final String car = "car";
 								String count = SAXUtils.getAttributeOrThrow(pAttributes,"count");
 								car_count = Integer.parseInt(count);
 								int x = (int) RacingMadness.getx(20);
@@ -189,8 +176,7 @@ public class Level {
 									 
 								// Random is 0 to 5, so the image is car1.png to car6.png.
 								Random = (int) (Math.random()*6);
-								Enemy_Car enemy= new Enemy_Car(mEngine,context,car+(Random+1)+".png", x, y, false);
-								Enemy.add(enemy);
+								Enemy.add(new Enemy_Car(mEngine,context,"car"+(Random+1)+".png", x, y, false));
 								// Cars are laid out in a row. x starts at getx(20) and grows by
 								// getx(102) per car, so three cars sit at getx(20), then
 								// +getx(102), then +2*getx(102).
