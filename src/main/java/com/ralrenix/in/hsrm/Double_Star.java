@@ -41,7 +41,7 @@ public class Double_Star extends Friendly_Object{
 	if(super.checkCollision(c))
 	{
 		FriendlySprite.setVisible(false);
-		this.star = true;
+		star = true;
 	}
 		if(star)
 		{
@@ -50,7 +50,7 @@ public class Double_Star extends Friendly_Object{
 			{
 				// Restoring 200 gives the next pickup a full run.
 				two_star = 200;
-				this.star = false;
+				star = false;
 			}
 		}
 	return true;
