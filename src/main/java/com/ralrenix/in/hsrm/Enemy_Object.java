@@ -17,7 +17,7 @@ public class Enemy_Object {
 	public static float CAMERA_HEIGHT;
 	public AnimatedSprite ManSprite;
 	
-	float Collision_CheckPoint = 40;
+	float Collision_Radius = 40;
 	float Enemy_Obj_X,Enemy_Obj_Y;
 	float Enemy_Obj_Width, Enemy_Obj_Height, Enemy_Obj_Speed_X, Enemy_Obj_Speed_Y;
 	public Sprite EnemySprite;
@@ -27,7 +27,7 @@ public class Enemy_Object {
 	public TextureRegion EnemyTextureRegion;
 	public boolean Touch;
 
-	float MidValue, Check;
+	float Distance_Squared, Distance;
 	
 	/**
 	 * This constructor leaves the sprite and textures null.
@@ -77,9 +77,9 @@ public class Enemy_Object {
 			{
 				// Distance between the sprite origins is compared with a fixed radius of 40. For
 				// example, dx 30 and dy 20 give sqrt(1300) ≈ 36.1, which counts as a hit.
-				MidValue = ( Enemy_Obj_X - c.My_Car_X ) * (Enemy_Obj_X - c.My_Car_X) + ( Enemy_Obj_Y - c.My_Car_Y) * (Enemy_Obj_Y - c.My_Car_Y);
-				Check = (float)Math.sqrt(MidValue);
-				if(Check <= Collision_CheckPoint)
+				Distance_Squared = ( Enemy_Obj_X - c.My_Car_X ) * (Enemy_Obj_X - c.My_Car_X) + ( Enemy_Obj_Y - c.My_Car_Y) * (Enemy_Obj_Y - c.My_Car_Y);
+				Distance = (float)Math.sqrt(Distance_Squared);
+				if(Distance <= Collision_Radius)
 				{
 					return true;
 				}

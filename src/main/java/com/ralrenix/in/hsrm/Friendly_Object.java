@@ -14,7 +14,7 @@ public class Friendly_Object {
 	public static float CAMERA_WIDTH;
 	public static float CAMERA_HEIGHT;
 	
-	float Collision_CheckPoint = 40;
+	float Collision_Radius = 40;
 	float Friendly_Obj_X,Friendly_Obj_Y;
 	float Friendly_Obj_Width, Friendly_Obj_Height, Friendly_Object_Speed_Y, Friendly_Object_Speed_X;
 	public Sprite FriendlySprite;
@@ -22,7 +22,7 @@ public class Friendly_Object {
 	public TextureRegion FriendlyTextureRegion;
 	public boolean Touch;
 
-	float MidValue, Check;
+	float Distance_Squared, Distance;
 	/**
 	 * Speed_X is stored but never applied by update.
 	 */
@@ -64,9 +64,9 @@ public class Friendly_Object {
 				{
 					// Origin distance is compared with 40. For example, dx 24 and dy 32 give
 					// exactly 40, which counts as a hit because the test uses <=.
-					MidValue = ( Friendly_Obj_X - c.My_Car_X ) * (Friendly_Obj_X - c.My_Car_X) + ( Friendly_Obj_Y - c.My_Car_Y) * (Friendly_Obj_Y - c.My_Car_Y);
-					Check = (float)Math.sqrt(MidValue);
-					if(Check <= Collision_CheckPoint)
+					Distance_Squared = ( Friendly_Obj_X - c.My_Car_X ) * (Friendly_Obj_X - c.My_Car_X) + ( Friendly_Obj_Y - c.My_Car_Y) * (Friendly_Obj_Y - c.My_Car_Y);
+					Distance = (float)Math.sqrt(Distance_Squared);
+					if(Distance <= Collision_Radius)
 					{
 						return true;
 					}
