@@ -27,12 +27,12 @@ public class Enemy_Car extends Enemy_Object{
 	static RacingMadness mcontext;
 	
 	/**
-	 * BongSprite, check and Protect_Life are static, so all enemy cars share them. Each new
+	 * BongSprite, protection and Protect_Life are static, so all enemy cars share them. Each new
 	 * Enemy_Car replaces BongSprite.
 	 */
 	public static Sprite BongSprite;
 	public ScaleModifier SM;
-	static boolean check = false;
+	static boolean protection = false;
 	static int Protect_Life = 100;
 	
 	public IEntityModifier.IEntityModifierListener bongListener;
@@ -111,9 +111,9 @@ public class Enemy_Car extends Enemy_Object{
 			{
 				if(!Touch)
 				{
-				// check is static, so a hit on any car blocks further damage from every car until
+				// protection is static, so a hit on any car blocks further damage from every car until
 				// protection ends.
-				if(!check)
+				if(!protection)
 				{
 					Touch = true;
 					BongSprite.setVisible(true);
@@ -121,17 +121,17 @@ public class Enemy_Car extends Enemy_Object{
 					// Scales the crack sprite from 1 to 2 over one second.
 					SM = new ScaleModifier(1,1,2f,bongListener);
 					BongSprite.registerEntityModifier(SM);
-					check = true;
+					protection = true;
 					RacingMadness.Life_Avail--;
 					RacingMadness.Collision.play();
 					mcontext.vibrate();
-					Log.d("SPEED", "check is true");
+					Log.d("SPEED", "protection is on");
 				}
 				}
 			}
 		
 				//Blink the car while the protection time runs down
-				if(check)
+				if(protection)
 				{
 				Protect_Life--;
 				// Toggling visibility every 10 ticks makes the car blink.
@@ -145,9 +145,9 @@ public class Enemy_Car extends Enemy_Object{
 					// 100.
 					Protect_Life = 200;
 					Touch = false;
-					check= false;
+					protection = false;
 					c.My_Car_sprite.setVisible(true);
-					Log.d("SPEED", "check back to false");
+					Log.d("SPEED", "protection is off");
 				}
 				
 			}

@@ -29,7 +29,7 @@ public class RaceTest {
 	@Before
 	public void startRace() {
 		// Flags that a race does not reset, left over from an earlier test.
-		Enemy_Car.check = false;
+		Enemy_Car.protection = false;
 		Enemy_Car.Protect_Life = 100;
 		Double_Star.star = false;
 		Special_Star.specialstar = false;
@@ -138,7 +138,7 @@ public class RaceTest {
 		cars.get(1).Enemy_Obj_Y = -2000; // out of reach, so that no later hit restarts the crack
 		Play.run(game, "wait 0.6");
 		assertFalse("the crack hides when its scaling ends", Enemy_Car.BongSprite.isVisible());
-		assertFalse("the car that hit counts the protection down too", Enemy_Car.check);
+		assertFalse("the car that hit counts the protection down too", Enemy_Car.protection);
 		assertTrue(Level.my.My_Car_sprite.isVisible());
 	}
 
