@@ -63,7 +63,8 @@ public class Bar {
 		
 		Log.d("CHECK", "MY_CAR_SPEED_Y : " + My_Car.My_Car_Speed_Y);
 		Log.d("CHECK", "Bar_X : " + Bar_X);
-		// Level_Completed is static and is only ever set to true here.
+		// Level_Completed is static. It is set here and cleared by RacingMadness, which then loads
+		// the next level.
 		if(Bar_X > 0)
 			Level_Completed = true;
 	}
