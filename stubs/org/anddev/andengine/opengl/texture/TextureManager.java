@@ -1,13 +1,8 @@
-// Stand-in for AndEngine's (GLES1) TextureManager: records the textures loaded.
+// Stand-in for AndEngine's (GLES1) TextureManager: nothing draws, so loading a texture uploads nothing.
 package org.anddev.andengine.opengl.texture;
-
-import java.util.ArrayList;
 
 public class TextureManager {
 
-	private final ArrayList<Texture> mTexturesLoaded = new ArrayList<Texture>();
-
-	public boolean loadTexture(final Texture pTexture) {
-		return this.mTexturesLoaded.add(pTexture);
+	public void loadTexture(final Texture pTexture) {
 	}
 }

@@ -1,15 +1,5 @@
-// Stand-in for AndEngine's (GLES1) TextureRegion: a rectangle of a texture.
+// Stand-in for AndEngine's (GLES1) TextureRegion: a part of a texture, which nothing draws.
 package org.anddev.andengine.opengl.texture.region;
 
-import org.anddev.andengine.opengl.texture.Texture;
-
 public class TextureRegion {
-
-	private final int mWidth;
-	private final int mHeight;
-
-	public TextureRegion(final Texture pTexture, final int pTexturePositionX, final int pTexturePositionY, final int pWidth, final int pHeight) {
-		this.mWidth = pWidth;
-		this.mHeight = pHeight;
-	}
 }
